@@ -56,6 +56,8 @@ public abstract class OpenGLES2WallpaperService extends GLWallpaperService {
 		@Override
 		public void onCreate(SurfaceHolder surfaceHolder) {
 			super.onCreate(surfaceHolder);
+			// Without this Android hands the engine no touch events.
+			setTouchEventsEnabled(true);
 			mContext = getApplicationContext();
 			
 			mRenderer = (HexagonRenderer) getNewRenderer();
