@@ -156,6 +156,9 @@ public abstract class OpenGLES2WallpaperService extends GLWallpaperService {
 		        	mRenderer.setmMoveDistance(mMoveOffset);
 	        	}
 	        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+	        	if (mAnim != null && mAnim.isRunning()) {
+	        		mAnim.end();
+	        	}
 	        	mAnim = new ValueAnimator();
 	        	mAnim.setFloatValues(0, 1.0f);
 	        	mAnim.setInterpolator(mBounceInterpolator);
@@ -179,9 +182,6 @@ public abstract class OpenGLES2WallpaperService extends GLWallpaperService {
 						mRenderer.setmMoveDistance(mTempOffset);
 					}
 				});
-	        	if (mAnim != null && mAnim.isRunning()) {
-	        		mAnim.end();
-	        	}
 	    		mAnim.start();
 	        }
 	    }
@@ -189,10 +189,10 @@ public abstract class OpenGLES2WallpaperService extends GLWallpaperService {
 		@Override
 		public void onVisibilityChanged(boolean visible) {
 			super.onVisibilityChanged(visible);
-			// Re-read on each visibility change; the listener is registered only while visible
-			// with the setting on.
-			mIsSensorOn = (Boolean) SettingDataInstance.getInstance().getValue("sensor");
+			// Read when shown, so that hiding unregisters the listener that was registered then,
+			// even if the setting changed meanwhile.
 			if(visible){ //壁纸可用   
+				mIsSensorOn = (Boolean) SettingDataInstance.getInstance().getValue("sensor");
 				if (mIsSensorOn) {
 					mSensorMgr.registerListener(mLsn, mSensor, SensorManager.SENSOR_DELAY_GAME);   
 				}

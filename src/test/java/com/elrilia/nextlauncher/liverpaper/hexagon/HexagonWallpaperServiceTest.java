@@ -22,6 +22,7 @@ import android.view.WindowManager;
 import com.elrilia.nextlauncher.liverpaper.ad.AdSchedule;
 import com.elrilia.nextlauncher.liverpaper.settings.PreferenceManager;
 import com.elrilia.nextlauncher.liverpaper.settings.SettingDataInstance;
+import com.nineoldandroids.animation.ValueAnimator;
 
 import org.junit.After;
 import org.junit.Before;
@@ -137,6 +138,15 @@ public class HexagonWallpaperServiceTest {
 		assertTrue(least < -0.05f);
 		assertEquals(0f, moveDistance()[0][0], 0f);
 		assertEquals(0f, moveDistance()[23][0], 0f);
+
+		// a tap during the bounce ends it before the next one starts
+		touch(MotionEvent.ACTION_DOWN, 100, 100);
+		touch(MotionEvent.ACTION_MOVE, 200, 100);
+		touch(MotionEvent.ACTION_UP, 200, 100);
+		ValueAnimator first = ReflectionHelpers.getField(mEngine, "mAnim");
+		touch(MotionEvent.ACTION_DOWN, 200, 100);
+		touch(MotionEvent.ACTION_UP, 200, 100);
+		assertFalse(first.isRunning());
 	}
 
 	@Test
@@ -153,6 +163,12 @@ public class HexagonWallpaperServiceTest {
 		assertEquals(-0.084f, tilt[0][0], 1e-5f);
 		assertEquals(0f, tilt[0][1], 1e-5f);
 
+		mEngine.onVisibilityChanged(false);
+		assertTrue(mSensors.getListeners().isEmpty());
+
+		// switched off in the settings while the wallpaper shows
+		mEngine.onVisibilityChanged(true);
+		SettingDataInstance.getInstance().putValue("sensor", false);
 		mEngine.onVisibilityChanged(false);
 		assertTrue(mSensors.getListeners().isEmpty());
 	}
