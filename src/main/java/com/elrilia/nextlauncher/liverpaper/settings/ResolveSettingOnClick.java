@@ -28,7 +28,7 @@ public class ResolveSettingOnClick implements View.OnClickListener, OnValueChang
 	public void onClick(View v) {
 		// The dialog is built on the clicked view's context, but titles come from the application
 		// resources.
-		Context des = v.getContext();
+		Context context = v.getContext();
 		Resources res = HexagonApplication.getInstance().getResources();
 		int id = v.getId();
 		String title;
@@ -41,7 +41,7 @@ public class ResolveSettingOnClick implements View.OnClickListener, OnValueChang
 					// setCancelable(false) stops Back from closing the dialog, so this override
 					// calls dismiss() directly. Back still closes it, while the dialog itself
 					// cannot be cancelled.
-					mTouchSpeedialog = new DockLineDialog(des, id, title) {
+					mTouchSpeedialog = new DockLineDialog(context, id, title) {
 						@Override
 						public void onBackPressed() {
 							mTouchSpeedialog.dismiss();
@@ -70,7 +70,7 @@ public class ResolveSettingOnClick implements View.OnClickListener, OnValueChang
 			case R.id.setting_sensor_sensitive_id: {
 				title = res.getString(R.string.setting_sensor_sensitive_title);
 				if (mSensorDialog == null) {
-					mSensorDialog = new DockLineDialog(des, id, title) {
+					mSensorDialog = new DockLineDialog(context, id, title) {
 						@Override
 						public void onBackPressed() {
 							mSensorDialog.dismiss();

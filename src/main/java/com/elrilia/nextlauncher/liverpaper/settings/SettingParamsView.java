@@ -56,8 +56,8 @@ public class SettingParamsView extends FrameLayout {
 		// Summaries read preferences, not the cache, e.g. the cur_value text + " 5" when no value
 		// is saved.
 		String touchValue = curValue + " " + prefman.getString("touch_speed", "5");
-		String sensorValue1 = curValue + " " + prefman.getString("sensor_speed", "5");
+		String sensorSpeedValue = curValue + " " + prefman.getString("sensor_speed", "5");
 		mTouchSensitive.setSummaryText(touchValue);
-		mSensorSensitive.setSummaryText(sensorValue1);
+		mSensorSensitive.setSummaryText(sensorSpeedValue);
 	}
 }

@@ -96,11 +96,11 @@ public class WallpaperSettingActivity extends Activity {
 		mFollowUs = (RelativeLayout) findViewById(R.id.setting_follow_us);
 		mMoreWallpaper = (TextView) findViewById(R.id.setting_more_wallpaper);
 		
-		Clk cl = new Clk();
-		mDownload.setOnClickListener(cl);
-		mRate.setOnClickListener(cl);
-		mFollowUs.setOnClickListener(cl);
-		mMoreWallpaper.setOnClickListener(cl);
+		SettingClickListener clickListener = new SettingClickListener();
+		mDownload.setOnClickListener(clickListener);
+		mRate.setOnClickListener(clickListener);
+		mFollowUs.setOnClickListener(clickListener);
+		mMoreWallpaper.setOnClickListener(clickListener);
 		
 		mFinishReceiver = new FinishReceiver();
 		mFilter = new IntentFilter(FINISH_SETTING);
@@ -164,7 +164,7 @@ public class WallpaperSettingActivity extends Activity {
 		super.onStop();
 	}
 	
-	public class Clk implements View.OnClickListener{
+	public class SettingClickListener implements View.OnClickListener{
 
 		@Override
 		public void onClick(View v) {
