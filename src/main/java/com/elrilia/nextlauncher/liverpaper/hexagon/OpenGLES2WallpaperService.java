@@ -84,7 +84,7 @@ public abstract class OpenGLES2WallpaperService extends GLWallpaperService {
 	        float[] parameter = new float[2];
 	        parameter[0] = 0.56f;
 	        parameter[1] = 0.06f;
-	        mBounceInterpolator = InterpolatorFactory.getInterpolator(8, 0, parameter);
+	        mBounceInterpolator = InterpolatorFactory.getInterpolator(InterpolatorFactory.ELASTIC, InterpolatorFactory.EASE_OUT, parameter);
 	        //感应相关类的初始化
 	        mSensorMgr = (SensorManager)mContext.getSystemService(SENSOR_SERVICE);
 	        mSensor = mSensorMgr.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
@@ -101,10 +101,10 @@ public abstract class OpenGLES2WallpaperService extends GLWallpaperService {
 	                accelerometerY = mPreAccelerometerY * APPROACH_K + accelerometerY * (1.0f - APPROACH_K);
 	                float xDegreeDiff = mPreAccelerometerX - accelerometerX;
 	                float yDegreeDiff = mPreAccelerometerY - accelerometerY;
-	                float ma = Math.max(Math.abs(yDegreeDiff), Math.abs(xDegreeDiff));
+	                float maxDegreeDiff = Math.max(Math.abs(yDegreeDiff), Math.abs(xDegreeDiff));
 	                // Changes of 0.02 or less are dropped without updating the previous values, so
 	                // later readings are compared against the last applied one.
-	                if (ma <= MIN_DEGREE_BACK_DELAY) {
+	                if (maxDegreeDiff <= MIN_DEGREE_BACK_DELAY) {
 	                	//偏移量小于0.02时，不改变偏移量
 	                	return;
 	                }
@@ -119,7 +119,7 @@ public abstract class OpenGLES2WallpaperService extends GLWallpaperService {
 	            	mPreAccelerometerX = accelerometerX;
 	            	mPreAccelerometerY = accelerometerY;
 	            } 	         
-	            public void onAccuracyChanged(Sensor arg0, int arg1) { } 
+	            public void onAccuracyChanged(Sensor sensor, int accuracy) { } 
 	        };		
 		}
 		

@@ -371,8 +371,7 @@ public class SettingConfWallpaperActivity extends Activity implements View.OnCli
 	 * @return uid
 	 */
 	public static String getUid(Context context) {
-		int id = R.string.uid;
-		return context.getString(id);
+		return context.getString(R.string.uid);
 	}
 	
 	/**

@@ -53,7 +53,7 @@ public class SettingDataInstance implements OnValueChangeListener {
 		switch (settingItemView.getId()) {
 			case R.id.setting_sensor_id: {
 				// Only updates the cache. ResolveSettingOnClick writes "sensor" to preferences.
-				sSettingValueCache.put("sensor", (Boolean) newValue);
+				sSettingValueCache.put("sensor", newValue);
 				break;
 			}
 		}

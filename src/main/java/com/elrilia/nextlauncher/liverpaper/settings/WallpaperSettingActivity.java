@@ -307,7 +307,7 @@ public class WallpaperSettingActivity extends Activity {
 	 * the default. For example, a resource holding " 201\n" is trimmed by getUid and yields 201.
 	 */
 	public static int getChannelId(Context context) {
-		int chanelId = 200;
+		int chanelId = CHANEL_ID;
 		String uid = getUid(context);
 		try {
 			chanelId = Integer.parseInt(uid);
